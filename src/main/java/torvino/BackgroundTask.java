@@ -1,0 +1,5 @@
+package torvino;
+
+public interface BackgroundTask {
+  void execute();
+}

@@ -1,0 +1,5 @@
+package torvino;
+
+public interface ComponentModule {
+  void registerComponents(ComponentContainer container);
+}

@@ -1,0 +1,4 @@
+package torvino;
+
+public class ComponentOptions {
+}

@@ -1,0 +1,7 @@
+package torvino;
+
+import java.util.Collection;
+
+public interface HandlerProvider {
+  Collection getHandlers();
+}

@@ -1,0 +1,7 @@
+package torvino;
+
+interface MapHolder {
+  PersistentMap get();
+
+  void set(PersistentMap map);
+}

@@ -1,0 +1,9 @@
+package torvino;
+
+import java.util.HashMap;
+
+class PersistentMap extends HashMap {
+  static PersistentMap create() {
+    return new PersistentMap();
+  }
+}

@@ -1,0 +1,5 @@
+package torvino;
+
+public enum StoreFeature {
+  AUTH_DATA
+}

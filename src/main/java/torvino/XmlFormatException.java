@@ -1,0 +1,7 @@
+package torvino;
+
+class XmlFormatException extends XmlException {
+  XmlFormatException(String message) {
+    super(message);
+  }
+}
