@@ -37,4 +37,24 @@ public class TorviNoTest {
     realm.setSessionCookie(null);
     assertNull(realm.getSessionCookie());
   }
+
+  @Test
+  public void credentialsAreSavedAndReloaded() throws Exception {
+    ComponentContainer container = TorviNoExample.start();
+    TorviNoRealm realm = (TorviNoRealm) component(container).getRealms().iterator().next();
+    assertTrue(realm.setCredentials("joe", "pw"));
+    assertFalse(realm.setCredentials("joe", "pw"));
+    Store store = (Store) container.getActor(TorviNoExample.storeRole);
+    StoreEntry entry = store.getEntry("authData", StoreFeature.AUTH_DATA);
+    for (int i = 0; i < 100 && entry.get() == null; i++)
+      Thread.sleep(50);
+    StartupActivities activities = new StartupActivities();
+    TorviNoComponent next = new TorviNoComponent(store, activities, null, null);
+    next.start();
+    activities.waitFor();
+    realm = (TorviNoRealm) next.getRealms().iterator().next();
+    assertEquals(Credentials.create("joe", "pw"), realm.getCredentials());
+    assertTrue(realm.setCredentials("", "pw"));
+    assertNull(realm.getCredentials());
+  }
 }
