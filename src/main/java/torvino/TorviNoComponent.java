@@ -58,8 +58,7 @@ public class TorviNoComponent implements Startable, HandlerProvider, TorviNoSupp
   }
 
   public void start() {
-    StartupActivity cb = registry.begin("torvino");
-    ThreadGate.runInBackground(new StartupLoader(this, cb));
+    ThreadGate.runInBackground(new StartupLoader(this, registry.begin("torvino")));
   }
 
   @NotNull
@@ -161,7 +160,7 @@ public class TorviNoComponent implements Startable, HandlerProvider, TorviNoSupp
     Credentials value = username != null ? Credentials.create(username, password) : null;
     synchronized (lock) {
       // Returns false with no save when the value is unchanged.
-      if (Util.equals((Credentials) credentials.get(realm), value))
+      if (Util.equals(credentials.get(realm), value))
         return false;
       if (value == null)
         credentials.remove(realm);
@@ -181,8 +180,7 @@ public class TorviNoComponent implements Startable, HandlerProvider, TorviNoSupp
     if (input == null)
       return Collections.emptyList();
     try {
-      XmlElement x = XmlParser.parse(input);
-      return parseRealms(x);
+      return parseRealms(XmlParser.parse(input));
     } catch (XmlException e) {
       Log.warn(e);
       return Collections.emptyList();
