@@ -27,7 +27,7 @@ public class TorviNoComponent implements Startable, HandlerProvider, TorviNoSupp
   private static final String cookiesKey = "cookies";
   private static final String authDataKey = "authData";
 
-  private final Store authStore;
+  private final Store store;
   private final StartupActivities registry;
   private final ComponentContext context;
   private final ComponentOptions options;
@@ -40,12 +40,12 @@ public class TorviNoComponent implements Startable, HandlerProvider, TorviNoSupp
   private final DelayedRunner saveRunner = new DelayedRunner(200L, ThreadGate.BACKGROUND, new AuthSaveTask(this));
   private final MapHolder cookieStore;
 
-  public TorviNoComponent(Store authStore, StartupActivities registry, ComponentContext context, ComponentOptions options) {
-    this.authStore = authStore;
+  public TorviNoComponent(Store store, StartupActivities registry, ComponentContext context, ComponentOptions options) {
+    this.store = store;
     this.registry = registry;
     this.context = context;
     this.options = options;
-    cookieStore = new StoreMapHolder(authStore, cookiesKey);
+    cookieStore = new StoreMapHolder(store, cookiesKey);
     handlers = Collections15.unmodifiableListCopy(new TorviNoHandler(this));
   }
 
@@ -63,7 +63,7 @@ public class TorviNoComponent implements Startable, HandlerProvider, TorviNoSupp
 
   @NotNull
   final Map loadAuthData() {
-    return AuthDataStorage.load(getAuthDataStore());
+    return AuthDataStorage.load(getAuthDataEntry());
   }
 
   final void saveAuthData() {
@@ -72,11 +72,11 @@ public class TorviNoComponent implements Startable, HandlerProvider, TorviNoSupp
       // Copy under the lock so that the store write runs without holding it.
       map = Collections15.hashMap(credentials);
     }
-    AuthDataStorage.save(getAuthDataStore(), map);
+    AuthDataStorage.save(getAuthDataEntry(), map);
   }
 
-  private StoreEntry getAuthDataStore() {
-    return authStore.getEntry(authDataKey, StoreFeature.AUTH_DATA);
+  private StoreEntry getAuthDataEntry() {
+    return store.getEntry(authDataKey, StoreFeature.AUTH_DATA);
   }
 
   public void stop() {
